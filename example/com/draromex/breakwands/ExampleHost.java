@@ -1,8 +1,10 @@
 package com.draromex.breakwands;
 
+import io.netty.buffer.Unpooled;
 import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.BlockTags;
@@ -56,10 +58,20 @@ public class ExampleHost {
         return BreakWands.ITEMS.getEntries().stream().filter(wand -> wand.getId().equals(BreakWands.MODID + ":" + name)).findFirst().orElseThrow().get();
     }
 
+    // Sends the mode with the registered type and reads it back
+    static WandModeComponent sync(WandModeComponent mode) {
+        var codec = BreakWands.WAND_MODE.get().streamCodec();
+        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
+        codec.encode(buf, mode);
+        return codec.decode(buf);
+    }
+
     public static void main(String[] args) {
         load(new ModContainer());
         var tab = BreakWands.BREAKWANDS_TAB.get();
         System.out.println("Tab " + tab.title().key() + ", icon " + tab.icon().get().getItem() + ", items " + tab.getDisplayItems());
+        var vertical = new WandModeComponent(WandModeComponent.Mode.VERTICAL);
+        System.out.println("Mode saved as " + BreakWands.WAND_MODE.get().codec().encode(vertical) + ", synced as " + sync(vertical));
 
         // As a loaded config file would set it
         BreakWandsConfig.EXCAVATION_DEPTH.set(Integer.parseInt(args[3]));

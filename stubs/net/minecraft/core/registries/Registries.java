@@ -3,4 +3,5 @@ package net.minecraft.core.registries;
 
 public class Registries {
     public static final String CREATIVE_MODE_TAB = "creative_mode_tab";
+    public static final String DATA_COMPONENT_TYPE = "data_component_type";
 }

@@ -1,5 +1,6 @@
 package com.draromex.breakwands;
 
+import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -20,6 +21,12 @@ public class BreakWands {
     public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(MODID);
     // Create a Deferred Register to handle creative tabs
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, MODID);
+    // Create a Deferred Register to handle data component types
+    public static final DeferredRegister<DataComponentType<?>> DATA_COMPONENTS = DeferredRegister.create(Registries.DATA_COMPONENT_TYPE, MODID);
+
+    // The wand's mode, saved and synced with the stack
+    public static final DeferredHolder<DataComponentType<?>, DataComponentType<WandModeComponent>> WAND_MODE = DATA_COMPONENTS.register("wand_mode",
+            () -> DataComponentType.<WandModeComponent>builder().persistent(WandModeComponent.CODEC).networkSynchronized(WandModeComponent.STREAM_CODEC).build());
 
     /**
      * Durabilities match the vanilla tool tiers; the second argument is the range, so wooden digs
@@ -68,5 +75,7 @@ public class BreakWands {
         ITEMS.register(modEventBus);
         // Register the Deferred Register to the mod event bus so tabs get registered
         CREATIVE_MODE_TABS.register(modEventBus);
+        // Register the Deferred Register to the mod event bus so data components get registered
+        DATA_COMPONENTS.register(modEventBus);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -80,5 +81,16 @@ class BreakWandsTest {
         assertEquals(InteractionResult.CONSUME, ExampleHost.use(level, null, stack, UP, NORTH));
         assertEquals(List.of(), level.drops);
         assertEquals(0, stack.getDamageValue());
+    }
+
+    @Test
+    void wandModeIsRegisteredSavedAndSynced() {
+        var codec = BreakWands.WAND_MODE.get().codec();
+        WandModeComponent vertical = new WandModeComponent(WandModeComponent.Mode.VERTICAL);
+        assertEquals("breakwands:wand_mode", BreakWands.WAND_MODE.getId());
+        assertEquals(Map.of("mode", "vertical"), codec.encode(vertical));
+        assertEquals(vertical, codec.decode(codec.encode(vertical)));
+        assertEquals(WandModeComponent.Mode.FLAT, codec.decode(Map.of("mode", "drill")).mode());
+        assertEquals(vertical, ExampleHost.sync(vertical));
     }
 }
