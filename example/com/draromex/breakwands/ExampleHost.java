@@ -31,10 +31,11 @@ public class ExampleHost {
     // Stone from -10 to 10 on each axis
     static ServerLevel stoneWorld() {
         ServerLevel level = new ServerLevel();
+        BlockState stone = new BlockState("stone", 1.5f, Set.of());
         for (int x = -10; x <= 10; x++) {
             for (int y = -10; y <= 10; y++) {
                 for (int z = -10; z <= 10; z++) {
-                    level.setBlockAndUpdate(new BlockPos(x, y, z), new BlockState("stone", 1.5f, Set.of()));
+                    level.setBlockAndUpdate(new BlockPos(x, y, z), stone);
                 }
             }
         }
