@@ -13,7 +13,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
-@Mod("breakwands")
+@Mod(BreakWands.MODID)
 public class BreakWands {
     public static final String MODID = "breakwands";
 
