@@ -5,7 +5,6 @@ import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.InteractionHand;
@@ -29,8 +28,8 @@ public class ExampleHost {
     }
 
     // Stone from -10 to 10 on each axis
-    static ServerLevel stoneWorld() {
-        ServerLevel level = new ServerLevel();
+    static Level stoneWorld() {
+        Level level = new Level(false);
         BlockState stone = new BlockState("stone", 1.5f, Set.of());
         for (int x = -10; x <= 10; x++) {
             for (int y = -10; y <= 10; y++) {
@@ -43,8 +42,8 @@ public class ExampleHost {
     }
 
     // With a bedrock and an ore inside the wands' reach
-    static ServerLevel scene() {
-        ServerLevel level = stoneWorld();
+    static Level scene() {
+        Level level = stoneWorld();
         level.setBlockAndUpdate(new BlockPos(0, 0, -1), new BlockState("bedrock", -1.0f, Set.of()));
         level.setBlockAndUpdate(new BlockPos(1, 0, 0), new BlockState("iron_ore", 3.0f, Set.of(BlockTags.IRON_ORES)));
         return level;
@@ -76,7 +75,7 @@ public class ExampleHost {
 
         // As a loaded config file would set it
         BreakWandsConfig.EXCAVATION_DEPTH.set(Integer.parseInt(args[3]));
-        ServerLevel level = scene();
+        Level level = scene();
         ItemStack stack = new ItemStack(wand(args[0]));
         System.out.println(use(level, new ServerPlayer(), stack, Direction.valueOf(args[1]), Direction.valueOf(args[2])) + ": broke "
                 + level.drops.size() + " blocks, wand damage " + stack.getDamageValue() + "/" + stack.getMaxDamage() + (stack.isEmpty() ? ", broken" : ""));

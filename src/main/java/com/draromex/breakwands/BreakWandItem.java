@@ -2,7 +2,6 @@ package com.draromex.breakwands;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.InteractionHand;
@@ -38,7 +37,6 @@ public class BreakWandItem extends Item {
         // Non-player users (no ServerPlayer) break nothing and take no durability, but the result
         // is still CONSUME.
         if (context.getPlayer() instanceof ServerPlayer player) {
-            ServerLevel serverLevel = (ServerLevel) level;
             BlockPos center = context.getClickedPos();
             Direction face = context.getClickedFace();
             // Read on every use, so a config change applies without restarting; the spec keeps it
@@ -153,7 +151,7 @@ public class BreakWandItem extends Item {
                         // Skips air, unbreakable blocks (negative destroy speed, such as bedrock)
                         // and ores, so ores stay for normal mining; broken blocks drop items.
                         if (!state.isAir() && !(state.getDestroySpeed(level, targetPos) < 0.0f) && !isOreBlock(state)) {
-                            serverLevel.destroyBlock(targetPos, true, player);
+                            level.destroyBlock(targetPos, true, player);
                         }
                     }
                 }

@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
@@ -53,7 +52,7 @@ class BreakWandsTest {
     void eachFaceBreaksItsBoxAtTheConfiguredDepth(String wand, Direction face, Direction facing, int depth,
             int x0, int x1, int y0, int y1, int z0, int z1) {
         BreakWandsConfig.EXCAVATION_DEPTH.set(depth);
-        ServerLevel level = ExampleHost.stoneWorld();
+        Level level = ExampleHost.stoneWorld();
         ExampleHost.use(level, new ServerPlayer(), new ItemStack(ExampleHost.wand(wand)), face, facing);
         // What breaks is a box: this one when both corners broke and the count matches
         assertTrue(level.getBlockState(new BlockPos(x0, y0, z0)).isAir() && level.getBlockState(new BlockPos(x1, y1, z1)).isAir());
@@ -63,11 +62,11 @@ class BreakWandsTest {
     @Test
     void sparesAirUnbreakableAndOreBlocksAndWearsOncePerUse() {
         BreakWandsConfig.EXCAVATION_DEPTH.set(1);
-        ServerLevel level = ExampleHost.scene();
+        Level level = ExampleHost.scene();
         level.destroyBlock(new BlockPos(-1, 0, 0), false, null);
         ItemStack stack = new ItemStack(BreakWands.IRON_WAND.get());
         ExampleHost.use(level, new ServerPlayer(), stack, UP, NORTH);
-        ExampleHost.use(new ServerLevel(), new ServerPlayer(), stack, UP, NORTH);
+        ExampleHost.use(new Level(false), new ServerPlayer(), stack, UP, NORTH);
         // The box's 25 blocks less the air, the bedrock and the ore
         assertEquals(22, level.drops.size());
         assertEquals(2, stack.getDamageValue());
@@ -76,7 +75,7 @@ class BreakWandsTest {
     @Test
     void clientSucceedsAndNonPlayerConsumesWithoutBreakingOrWear() {
         ItemStack stack = new ItemStack(BreakWands.IRON_WAND.get());
-        ServerLevel level = ExampleHost.stoneWorld();
+        Level level = ExampleHost.stoneWorld();
         assertEquals(InteractionResult.SUCCESS, ExampleHost.use(new Level(true), new ServerPlayer(), stack, UP, NORTH));
         assertEquals(InteractionResult.CONSUME, ExampleHost.use(level, null, stack, UP, NORTH));
         assertEquals(List.of(), level.drops);
