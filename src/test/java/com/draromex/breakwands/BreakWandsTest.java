@@ -7,12 +7,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.config.ModConfig;
 import org.junit.jupiter.api.Test;
@@ -64,11 +67,14 @@ class BreakWandsTest {
         BreakWandsConfig.EXCAVATION_DEPTH.set(1);
         Level level = ExampleHost.scene();
         level.destroyBlock(new BlockPos(-1, 0, 0), false, null);
+        for (BlockTags tag : BlockTags.values()) {
+            level.setBlockAndUpdate(new BlockPos(tag.ordinal() % 5 - 2, 0, tag.ordinal() / 5 - 4), new BlockState(tag.name(), 3.0f, Set.of(tag)));
+        }
         ItemStack stack = new ItemStack(BreakWands.IRON_WAND.get());
         ExampleHost.use(level, new ServerPlayer(), stack, UP, NORTH);
         ExampleHost.use(new Level(false), new ServerPlayer(), stack, UP, NORTH);
-        // The box's 25 blocks less the air, the bedrock and the ore
-        assertEquals(22, level.drops.size());
+        // The box's 25 blocks less the air, the bedrock and an ore of each tag
+        assertEquals(14, level.drops.size());
         assertEquals(2, stack.getDamageValue());
     }
 
