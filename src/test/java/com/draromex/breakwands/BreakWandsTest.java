@@ -73,7 +73,7 @@ class BreakWandsTest {
         ItemStack stack = new ItemStack(BreakWands.IRON_WAND.get());
         ExampleHost.use(level, new ServerPlayer(), stack, UP, NORTH);
         ExampleHost.use(new Level(false), new ServerPlayer(), stack, UP, NORTH);
-        // The box's 25 blocks less the air, the bedrock and an ore of each tag
+        // The box's 25 blocks less the air, the bedrock, the scene's iron ore and an ore of each tag
         assertEquals(14, level.drops.size());
         assertEquals(2, stack.getDamageValue());
     }
